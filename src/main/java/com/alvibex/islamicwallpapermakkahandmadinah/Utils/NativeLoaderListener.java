@@ -1,0 +1,5 @@
+package com.alvibex.islamicwallpapermakkahandmadinah.Utils;
+
+public interface NativeLoaderListener {
+    void onFinish();
+}
