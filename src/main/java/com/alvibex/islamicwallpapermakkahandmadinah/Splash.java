@@ -37,13 +37,14 @@ public class Splash extends AppCompatActivity {
 
 
     /**
-     * Set only in onCreate, so iklaninteradmob must not be called before this activity has been
-     * created once.
+     * Set only in onCreate; until this activity has been created once, iklaninteradmob does
+     * nothing.
      */
     private static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private RoundCornerProgressBar mProgressBar;
     public static int counter = 0;
     public static com.facebook.ads.InterstitialAd interstitialAdfb;
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Audience Network setup and test mode are applied before any Facebook ad object is
@@ -69,7 +70,7 @@ public class Splash extends AppCompatActivity {
         // Ticks are ignored. onFinish finishes this activity, so Back from MainActivity does not
         // return here. The fetch may still be running and writes into Config whenever it
         // completes.
-        new CountDownTimer(2000, 1000) {
+        timer = new CountDownTimer(2000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -94,6 +95,11 @@ public class Splash extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * Expects an object with an array "Iklan" and copies each element's fields into Config. With
@@ -168,26 +174,26 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Shows the AdMob interstitial if one is ready. Either way it starts a fresh load, so the next
-     * call may find an ad.
+     * Shows the AdMob interstitial if one is ready. Either way, once set, it starts a fresh load, so
+     * the next call may find an ad.
      */
     public static void iklaninteradmob() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        } else {
+        } else if (mInterstitialAd != null) {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     /**
-     * Shows the Audience Network interstitial if one is loaded, and always requests another.
+     * Shows the Audience Network interstitial if one is loaded, and requests another once it is set.
      */
     public static void intersplash() {
         if (interstitialAdfb != null && interstitialAdfb.isAdLoaded()) {
             interstitialAdfb.show();
             interstitialAdfb.loadAd();
-        } else {
+        } else if (interstitialAdfb != null) {
             interstitialAdfb.loadAd();
         }
     }

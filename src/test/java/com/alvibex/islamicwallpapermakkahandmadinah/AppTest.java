@@ -170,5 +170,9 @@ public class AppTest {
         tile.performClick();
         assertEquals(admob + 1, InterstitialAd.shown);
         assertEquals(fan + 1, com.facebook.ads.InterstitialAd.shown);
+
+        Splash.interstitialAdfb = null; // as after a process restore that skips the splash
+        tile.performClick();
+        tile.performClick();
     }
 }
