@@ -118,28 +118,19 @@ public class Splash extends AppCompatActivity {
                                 JSONObject object = array.getJSONObject(i);
 
                                 // each value is stored as soon as it is read
-                                String tm_sta =  object.getString("status");
-                                Config.STATUS = tm_sta;
-                                String tm_lin = object.getString("link");
-                                Config.LINK = tm_lin;
+                                Config.STATUS = object.getString("status");
+                                Config.LINK = object.getString("link");
                                 // Read here but stored last, so a missing key after this point
                                 // leaves Config.interval at its old value.
-                                int tm_tim = object.getInt("interval");
-                                String tm_adi = object.getString("interid");
-                                Config.ADMOB_INTER = tm_adi;
-                                String tm_ad =  object.getString("bannerid");
-                                Config.ADMOB_BANNER = tm_ad;
-                                String tm_an = object.getString("nativeid");
-                                Config.ADMOB_NATIV = tm_an;
-                                String tm_fi = object.getString("fan_inter");
-                                Config.FAN_INTER = tm_fi;
-                                String tm_fb = object.getString("fan_banner");
-                                Config.FAN_BANNER = tm_fb;
-                                String tm_fd = object.getString("fan_native");
-                                Config.FAN_NATIVE = tm_fd;
-                                String tm_pi = object.getString("pengaturan_iklan");
-                                Config.PENGATURAN_IKLAN = tm_pi;
-                                Config.interval = tm_tim;
+                                int interval = object.getInt("interval");
+                                Config.ADMOB_INTER = object.getString("interid");
+                                Config.ADMOB_BANNER = object.getString("bannerid");
+                                Config.ADMOB_NATIV = object.getString("nativeid");
+                                Config.FAN_INTER = object.getString("fan_inter");
+                                Config.FAN_BANNER = object.getString("fan_banner");
+                                Config.FAN_NATIVE = object.getString("fan_native");
+                                Config.PENGATURAN_IKLAN = object.getString("pengaturan_iklan");
+                                Config.interval = interval;
 
                             }
                         } catch (JSONException e) {
